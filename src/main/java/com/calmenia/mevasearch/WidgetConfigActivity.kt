@@ -42,9 +42,8 @@ class WidgetConfigActivity : AppCompatActivity() {
             .putString("theme_$appWidgetId", theme)
             .apply()
 
-        val context: Context = this@WidgetConfigActivity
-        val manager = AppWidgetManager.getInstance(context)
-        SearchWidgetProvider.updateWidget(context, manager, appWidgetId)
+        val manager = AppWidgetManager.getInstance(this)
+        SearchWidgetProvider.updateWidget(this, manager, appWidgetId)
 
         // The result must carry the widget id for the host to keep the widget.
         val resultValue = Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
